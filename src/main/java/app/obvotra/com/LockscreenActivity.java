@@ -49,7 +49,7 @@ public class LockscreenActivity extends AppCompatActivity {
             @Override
             public void b() {
                 retryButton.setVisibility(View.VISIBLE);
-                attemptCount = attemptCount++;
+                attemptCount++;
                 r.a.a.d_2.b(LockscreenActivity.this, getString(R.string.Authentication_Failed));
                 super.b();
             }
