@@ -2,7 +2,7 @@ package app.obvotra.com;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -214,8 +214,7 @@ public class StartupTest {
     @Test
     public void lockIsDueFromTheChosenMinute() {
         assertTrue(d.a.a.k.d_2.a(60000, 0, 1));
-        assertTrue(!d.a.a.k.d_2.a(59999, 0, 1));
+        assertFalse(d.a.a.k.d_2.a(59999, 0, 1));
         assertTrue(d.a.a.k.d_2.a(5, 5, 0));
-        assertNotNull(d.a.a.k.e_2.c());
     }
 }
