@@ -105,10 +105,10 @@ public class StartupTest {
 
     @Test
     public void noReplyRoutesAfterFiveSeconds() throws Exception {
-        backend.config = Path.of("missing.json");
+        Constant.baseUrl += "unknown/";
         Robolectric.buildActivity(splish.class).setup();
-        Env.await(() -> !backend.log.isEmpty());
-        Thread.sleep(200);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4900));
         assertNull(started.getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
