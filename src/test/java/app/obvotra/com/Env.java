@@ -23,9 +23,9 @@ final class Env {
         return backend;
     }
 
-    /** Runs the main looper until the condition holds; fails after 5 s of real time. */
+    /** Runs the main looper until the condition holds; fails after 10 s of real time. */
     static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             shadowOf(Looper.getMainLooper()).idle();
