@@ -50,14 +50,14 @@ public class Backend {
         System.out.println(line);
         log.add(line);
         String body = null;
-        if (!"POST".equals(ex.getRequestMethod()) || !"app.obvotra.com".equals(fields.get("pk"))) {
-            // unknown app: 404
-        } else if (isConfig) {
-            body = "{\"AppConfig\":" + Files.readString(config) + "}";
-        } else if (fields.get("user_id") != null) {
-            long now = System.currentTimeMillis();
-            seen.put(fields.get("user_id"), now);
-            body = "{\"online\":" + seen.values().stream().filter(t -> now - t < 60000).count() + "}";
+        if ("POST".equals(ex.getRequestMethod()) && "app.obvotra.com".equals(fields.get("pk"))) {
+            if (isConfig) {
+                body = "{\"AppConfig\":" + Files.readString(config) + "}";
+            } else if (fields.get("user_id") != null) {
+                long now = System.currentTimeMillis();
+                seen.put(fields.get("user_id"), now);
+                body = "{\"online\":" + seen.values().stream().filter(t -> now - t < 60000).count() + "}";
+            }
         }
         byte[] bytes = (body == null ? "{\"error\":\"not found\"}" : body).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json");

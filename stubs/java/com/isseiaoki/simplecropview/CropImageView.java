@@ -33,15 +33,14 @@ public class CropImageView extends ImageView {
         }
     }
 
-    i_2 cropMode = i_2.FREE;
     Bitmap shown;
 
     public CropImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
+    /** FREE is the only mode: the frame is the whole image. */
     public void setCropMode(i_2 mode) {
-        cropMode = mode;
     }
 
     public Load l0(Uri source) {

@@ -1,10 +1,7 @@
 package e.k.a.a;
 
-/** Stand-in for the device-fingerprint library's configuration: its version. */
+/** Stand-in for the device-fingerprint library's configuration (its version); nothing to configure here. */
 public class a {
-    final int version;
-
     public a(int version) {
-        this.version = version;
     }
 }
