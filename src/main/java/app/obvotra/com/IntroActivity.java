@@ -257,7 +257,12 @@ public class IntroActivity extends AppCompatActivity {
             public void run() {
                 try {
 
-                    AdvertisingIdClient.Info idInfo = AdvertisingIdClient.getAdvertisingIdInfo(IntroActivity.this);
+                    AdvertisingIdClient.Info idInfo = null;
+                    try {
+                        idInfo = AdvertisingIdClient.getAdvertisingIdInfo(IntroActivity.this);
+                    } catch (Exception ex) {
+                        ex.fillInStackTrace();
+                    }
                     String DeviceUidGoogle = null;
                     if (idInfo != null)
                         DeviceUidGoogle = idInfo.getId();

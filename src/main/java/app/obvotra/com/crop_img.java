@@ -33,7 +33,9 @@ public class crop_img extends AppCompatActivity implements View.OnClickListener 
     public final c_2 loadCallback = new c_2() {
         @Override public void onSuccess() {}
 
-        @Override public void a( Throwable e) {}
+        @Override public void a( Throwable e) {
+            Toast.makeText(crop_img.this, R.string.crop_failed, Toast.LENGTH_LONG).show();
+        }
     };
 
     public final b_2 cropCallback = new b_2() {
@@ -44,7 +46,12 @@ public class crop_img extends AppCompatActivity implements View.OnClickListener 
             cropView.B0(cropped) .b(compressFormat).c(createTempUri(), saveCallback);
         }
 
-        @Override public void a(Throwable e) {}
+        // A failed crop or save is shown and Done is enabled again, so the user can retry or
+        // cancel.
+        @Override public void a(Throwable e) {
+            Toast.makeText(crop_img.this, R.string.crop_failed, Toast.LENGTH_LONG).show();
+            doneButton.setEnabled(true);
+        }
     };
 
     public final d_2 saveCallback = new d_2() {
@@ -56,7 +63,9 @@ public class crop_img extends AppCompatActivity implements View.OnClickListener 
             finish();
         }
 
-        @Override public void a(Throwable e) {}
+        @Override public void a(Throwable e) {
+            cropCallback.a(e);
+        }
 
     };
 

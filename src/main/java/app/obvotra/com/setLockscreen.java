@@ -28,8 +28,10 @@ public class setLockscreen extends AppCompatActivity implements CompoundButton.O
 
             @Override
             public void a(int errorCode, CharSequence errorString) {
-                // Errors are shown for 5000 ms and leave the stored settings untouched.
+                // Errors are shown for 5000 ms, leave the stored settings untouched and turn the
+                // switch back off.
                 d_2.c(setLockscreen.this, String.valueOf(errorString), 5000);
+                ((SwitchCompat)findViewById(R.id.switch_unlock_fingerprint)).setChecked(false);
                 super.a(errorCode, errorString);
             }
 
@@ -147,9 +149,10 @@ public class setLockscreen extends AppCompatActivity implements CompoundButton.O
                         d_2.b(setLockscreen.this,getString(R.string.not_avialble));
                     }
                 }
-            }else {
+            }else if (e.t.a.a.a.e("setLockscreen","null").equals("true")) {
                // Turning the switch off writes "null", not "false", because every reader compares
-               // against "true" or "null".
+               // against "true" or "null". A switch turned back off while the lock is off stores
+               // and shows nothing.
                e.t.a.a.a.i("setLockscreen","null");
                 d_2.e(setLockscreen.this,getString(R.string.has_been_locked));
                 // The delay choice is hidden but its stored value is kept, so it returns when the

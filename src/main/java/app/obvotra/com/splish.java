@@ -65,9 +65,13 @@ public class splish extends AppCompatActivity {
                 try {
                     AdvertisingIdClient.Info adInfo = null;
                     String adId=null;
-                    adInfo = AdvertisingIdClient.getAdvertisingIdInfo(splish.this);
-                    // adId stays null when no info comes back, and then the cookie holds the text
-                    // "null".
+                    try {
+                        adInfo = AdvertisingIdClient.getAdvertisingIdInfo(splish.this);
+                    }catch (Exception ignored){
+                        ignored.fillInStackTrace();
+                    }
+                    // adId stays null when the lookup fails or no info comes back, and then the
+                    // cookie holds the text "null".
                     if (adInfo !=null){
                         adId = adInfo.getId();
                     }

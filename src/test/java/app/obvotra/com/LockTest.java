@@ -65,10 +65,15 @@ public class LockTest {
     }
 
     @Test
-    public void unavailableFingerprintTurnsTheSwitchBackOff() {
+    public void cancelledPromptOrUnavailableFingerprintTurnsTheSwitchBackOff() {
         setLockscreen settings = Robolectric.buildActivity(setLockscreen.class).setup().get();
-        ((ShadowBiometricManager) Shadow.extract(settings.getSystemService(BiometricManager.class))).setCanAuthenticate(false);
         Switch lock = settings.findViewById(R.id.switch_unlock_fingerprint);
+        lock.setChecked(true);
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(10, "cancelled");
+        idle();
+        assertFalse(lock.isChecked());
+        assertEquals("null", a.e("setLockscreen", "null"));
+        ((ShadowBiometricManager) Shadow.extract(settings.getSystemService(BiometricManager.class))).setCanAuthenticate(false);
         lock.setChecked(true);
         assertFalse(lock.isChecked());
         assertEquals(settings.getString(R.string.not_avialble), ShadowToast.getTextOfLatestToast());
