@@ -76,11 +76,11 @@ public class setLockscreen extends AppCompatActivity implements CompoundButton.O
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setlockscreen);
-        SwitchCompat switchOpt= (SwitchCompat) findViewById(R.id.switch_unlock_fingerprint) ;
+        SwitchCompat switchOpt= findViewById(R.id.switch_unlock_fingerprint) ;
         switchOpt.setSwitchPadding(40);
         switchOpt.setOnCheckedChangeListener(this);
-        lockAfterText = (TextView) findViewById(R.id.tv_lock_after);
-        lockAfterGroup = (RadioGroup) findViewById(R.id.radio_group_lock_after);
+        lockAfterText = findViewById(R.id.tv_lock_after);
+        lockAfterGroup = findViewById(R.id.radio_group_lock_after);
 
         // Stored values are 0, 1, 5 or 30; any other value leaves no radio button checked.
         int s_after=e.t.a.a.a.b("setLockscreenAfter",0);
