@@ -16,6 +16,5 @@ public class WebViewMainTitleClient extends WebViewMain.FileChooserChromeClient{
     @Override
     public void onReceivedTitle(WebView view, String title) {
         webViewMain.setTitle(WebViewMain.getWebView(webViewMain).getTitle());
-        String t = WebViewMain.getWebView(webViewMain).getTitle();
     }
 }

@@ -15,6 +15,5 @@ public class WebViewTwoTitleClient extends WebViewTwo.ChromeClient {
     @Override
     public void onReceivedTitle(WebView view, String title) {
         webViewTwo.setTitle(WebViewTwo.getWebView(webViewTwo).getTitle());
-        String t = WebViewTwo.getWebView(webViewTwo).getTitle();
     }
 }
