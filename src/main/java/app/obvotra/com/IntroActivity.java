@@ -64,11 +64,11 @@ public class IntroActivity extends AppCompatActivity {
         }
 
         @Override
-        public void a(int arg0, float arg1, int arg2) {
+        public void a(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public void c(int arg0) {
+        public void c(int state) {
         }
     };
 
@@ -209,11 +209,11 @@ public class IntroActivity extends AppCompatActivity {
                         public r_2 invoke(@NonNull b_2 result) {
                             String stableHash = result.a();
                             e.t.a.a.a.i("stableFingerprint", stableHash);
-                            CookieManager PP = CookieManager.getInstance();
-                            PP.setAcceptCookie(true);
-                            PP.setCookie(Constant.MainUrl(), "stableFingerprint=" + stableHash + ";");
+                            CookieManager cookieManager = CookieManager.getInstance();
+                            cookieManager.setAcceptCookie(true);
+                            cookieManager.setCookie(Constant.MainUrl(), "stableFingerprint=" + stableHash + ";");
                             if (!Constant.MainUrl().contains("messenger.example"))
-                                PP.setCookie("https://messenger.example", "stableFingerprint=" + stableHash + ";");
+                                cookieManager.setCookie("https://messenger.example", "stableFingerprint=" + stableHash + ";");
 
                             if (android.os.Build.VERSION.SDK_INT >= 21) {
                                 CookieManager.getInstance().flush();
@@ -232,11 +232,11 @@ public class IntroActivity extends AppCompatActivity {
                         public r_2 invoke(@NonNull b_2 result) {
                             String uniqueHash = result.a();
                             e.t.a.a.a.i("uniqueFingerprint", uniqueHash);
-                            CookieManager PUP = CookieManager.getInstance();
-                            PUP.setAcceptCookie(true);
-                            PUP.setCookie(Constant.MainUrl(), "uniqueFingerprint=" + uniqueHash + ";");
+                            CookieManager cookieManager = CookieManager.getInstance();
+                            cookieManager.setAcceptCookie(true);
+                            cookieManager.setCookie(Constant.MainUrl(), "uniqueFingerprint=" + uniqueHash + ";");
                             if (!Constant.MainUrl().contains("messenger.example"))
-                                PUP.setCookie("https://messenger.example", "uniqueFingerprint=" + uniqueHash + ";");
+                                cookieManager.setCookie("https://messenger.example", "uniqueFingerprint=" + uniqueHash + ";");
 
                             if (android.os.Build.VERSION.SDK_INT >= 21) {
                                 CookieManager.getInstance().flush();

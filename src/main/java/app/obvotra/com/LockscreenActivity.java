@@ -59,11 +59,11 @@ public class LockscreenActivity extends AppCompatActivity {
                 Log.i("TAG", "onAuthenticationSucceeded");
                 e_2.a = true;
                 e_2.b = false;
-                Intent intent2 = new Intent(LockscreenActivity.this, WebViewMain.class);
+                Intent intent = new Intent(LockscreenActivity.this, WebViewMain.class);
 
-                intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP
                         | Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(intent2);
+                startActivity(intent);
                 finish();
                 overridePendingTransition(0, android.R.anim.fade_out);
                 super.c(result);

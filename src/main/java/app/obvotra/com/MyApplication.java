@@ -185,9 +185,9 @@ public class MyApplication extends Application implements n_2 {
         if (!d.a.a.k.e_2.b) {
             if(a.e("setLockscreen","null").equals("true")) {
                 final long lastActive = a.c("lastActive", 0);
-                final int minisecond = a.b("setLockscreenAfter", 0);
+                final int lockAfter = a.b("setLockscreenAfter", 0);
 
-                if (d_2.a(System.currentTimeMillis(), lastActive, minisecond)) {
+                if (d_2.a(System.currentTimeMillis(), lastActive, lockAfter)) {
                     Intent intent = new Intent(MyApplication.getAppContext(), LockscreenActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP
                             | Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -42,7 +42,7 @@ public class setLockscreen extends AppCompatActivity implements CompoundButton.O
             }
 
             @Override
-            public void c(BiometricPrompt.b_2 deviceCreditentialAllowedResult) {
+            public void c(BiometricPrompt.b_2 result) {
                 // The lock is switched on only here, so a cancelled or failed prompt never enables
                 // it.
                 lockAfterGroup.setVisibility(View.VISIBLE);
@@ -55,7 +55,7 @@ public class setLockscreen extends AppCompatActivity implements CompoundButton.O
                 // again.
                 lockAfterGroup.check(R.id.btn_radio_one_minute);
                 d_2.e(setLockscreen.this,getString(R.string.saved));
-                super.c(deviceCreditentialAllowedResult);
+                super.c(result);
             }
         };
     }

@@ -160,14 +160,14 @@ public class splish extends AppCompatActivity {
                             // A missing key throws and skips every save after it, but routing
                             // below still happens.
                             JSONObject obj=new JSONObject(response);
-                            JSONObject issue=obj.getJSONObject("AppConfig");
-                            String ads=issue.getString("ads");
-                            String fbid=issue.getString("fbid");
-                            String youtube=issue.getString("youtube");
-                            String screenshot=issue.getString("screenshot");
-                            String InAppUpdate=issue.getString("InAppUpdate");
-                            String new_token=issue.getString("onnewtoken");
-                            String fingerprinter=issue.getString("fingerprinter");
+                            JSONObject appConfig=obj.getJSONObject("AppConfig");
+                            String ads=appConfig.getString("ads");
+                            String fbid=appConfig.getString("fbid");
+                            String youtube=appConfig.getString("youtube");
+                            String screenshot=appConfig.getString("screenshot");
+                            String InAppUpdate=appConfig.getString("InAppUpdate");
+                            String new_token=appConfig.getString("onnewtoken");
+                            String fingerprinter=appConfig.getString("fingerprinter");
                             e.t.a.a.a.i("ads",ads);
                             e.t.a.a.a.i("fbid",fbid);
                             e.t.a.a.a.i("yt",youtube);
